@@ -575,7 +575,7 @@ public class MainActivity extends Activity {
 	}
 
 	protected void loadAdf() {
-		vivoFloatIconAd = new UnifiedVivoFloatIconAd(activity, adParams, floatIconAdListener);
+		vivoFloatIconAd = new UnifiedVivoFloatIconAd(activity, adParamsf, floatIconAdListener);
 		vivoFloatIconAd.loadAd();
 	}
 
