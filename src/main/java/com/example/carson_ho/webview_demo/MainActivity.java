@@ -588,9 +588,10 @@ public class MainActivity extends Activity {
 	public static final boolean ping() {
 		//ping -c 3 -w 100 中  ，-c 是指ping的次数 3是指ping 3次 ，-w 100  以秒为单位指定超时间隔，是指超时时间为100秒
 		String result = null;
+		Process p = null;
 		try {
 			String ip = "www.baidu.com";// ping 的地址，可以换成任何一种可靠的外网
-			Process p = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);// ping网址3次
+			p = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);// ping网址3次
 			// 读取ping的内容，可不加。
 			InputStream input = p.getInputStream();
 			BufferedReader in = new BufferedReader(new InputStreamReader(input));
@@ -613,6 +614,9 @@ public class MainActivity extends Activity {
 		} catch (InterruptedException e) {
 			result = "InterruptedException";
 		} finally {
+			if (p != null) {
+				p.destroy();    //结束进程并关闭其输入输出流
+			}
 			System.out.println("------result-----result =  " + result);
 		}
 		return false;
@@ -988,9 +992,11 @@ public class MainActivity extends Activity {
 		}
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {  //降低音量
 			audio.setVoice100(audio.subVoice100());
+			return true;    //已调节，不再交给系统
 		}
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {    //升高音量
 			audio.setVoice100(audio.addVoice100());
+			return true;
 		}
 		return false;
 	}
