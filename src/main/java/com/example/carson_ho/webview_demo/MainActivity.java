@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
 
 		@Override
 
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 
 			super.handleMessage(msg);
 
@@ -340,8 +340,8 @@ public class MainActivity extends Activity {
 		String cacheDirPath1 =this.getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
 		mWebview.getSettings().setAppCachePath(cacheDirPath);//设置应用程序缓存路径
 		mWebview.getSettings().setDatabaseEnabled(true);//启用数据库存储
-		mWebview.getSettings().setCacheMode(mWebview.getSettings().LOAD_DEFAULT);
-		mWebview.getSettings().setCacheMode(mWebview.getSettings().LOAD_CACHE_ELSE_NETWORK);
+		mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+		mWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		mWebview.getSettings().setAllowFileAccess(true);
 		mWebSettings = mWebview.getSettings ();
 		mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //支持内容重新布局
@@ -533,7 +533,7 @@ public class MainActivity extends Activity {
 
 		mWebview.setWebChromeClient(new WebChromeClient() {
 			@Override
-			public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
+			public void onReceivedTitle(WebView webView, String s) {
 				System.out.println("标题在这里");
 			}
 
@@ -552,12 +552,12 @@ public class MainActivity extends Activity {
 
 		mWebview.setWebViewClient(new WebViewClient() {
 			@Override
-			public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
+			public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
 				System.out.println("开始加载了");
 			}
 
 			@Override
-			public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
+			public void onPageFinished(WebView webView, String s) {
 				System.out.println("结束加载了");
 
 			}
@@ -625,7 +625,7 @@ public class MainActivity extends Activity {
 	//接口
 	public static String getIMEI(Context context) {
 
-		String androidId = Settings.System.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID
+		String androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID
 		);//设备软件ID信息
 
 		return androidId;
