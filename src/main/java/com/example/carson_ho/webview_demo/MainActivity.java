@@ -89,8 +89,8 @@ public class MainActivity extends Activity {
 		@Override
 		public void onAdFailed(VivoAdError vivoAdError) {
 			Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
-			handlerjj1.sendEmptyMessageDelayed(1, 300);
-			handlerjj2.sendEmptyMessageDelayed(1, 300);
+			handlerAdFail.sendEmptyMessageDelayed(1, 300);
+			handlerReSetFlag.sendEmptyMessageDelayed(1, 300);
 		}
 
 		@Override
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 				}
 			}, 1000 * 10);
 			if (daoju) {
-				handlerjj.sendEmptyMessageDelayed(1, 300);
+				handlerAdSuccess.sendEmptyMessageDelayed(1, 300);
 				daoju = false;
 			}
 		}
@@ -395,7 +395,7 @@ public class MainActivity extends Activity {
 			public void showAD(int _id) {
 				System.out.println("JS调Java插屏广告" + _id);
 				if (!isVideo) {
-					loadVieoAd();
+					loadVideoAd();
 				}
 			}
 
@@ -415,7 +415,7 @@ public class MainActivity extends Activity {
 			// 手动触发视频广告成功回调
 			@JavascriptInterface
 			public void showVideo(int id) {
-				handlerjj.sendEmptyMessageDelayed(1, 300);
+				handlerAdSuccess.sendEmptyMessageDelayed(1, 300);
 			}
 
 			// 关闭底部banner广告接口，未实现
@@ -642,7 +642,7 @@ public class MainActivity extends Activity {
 		videoAdParams = buildvideo.build();
 	}
 
-	private void loadVieoAd() {
+	private void loadVideoAd() {
 		vivoInterstitialAd = new UnifiedVivoInterstitialAd(this, videoAdParams, interstitialAdListener);    //实例化对象
 		vivoInterstitialAd.setMediaListener(mediaListenerc);
 		vivoInterstitialAd.loadVideoAd();
@@ -674,7 +674,7 @@ public class MainActivity extends Activity {
 		vivoRewardVideoAd.loadAd();
 	}
 
-	public Handler handlerjj = new Handler() {
+	public Handler handlerAdSuccess = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -687,7 +687,7 @@ public class MainActivity extends Activity {
 		}
 	};
 	//调用js方法的Handler
-	public Handler handlerjj1 = new Handler() {
+	public Handler handlerAdFail = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -699,7 +699,7 @@ public class MainActivity extends Activity {
 		}
 	};
 	//调用js方法的Handler
-	public Handler handlerjj2 = new Handler() {
+	public Handler handlerReSetFlag = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
