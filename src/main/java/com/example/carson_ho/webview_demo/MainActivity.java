@@ -562,7 +562,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		H5Box h5 = new H5Box(activity,mWebview);
+		new H5Box(activity,mWebview);
 		audio = new AudioMngHelper(this);    //实例化对象
 
 	}
@@ -886,23 +886,23 @@ public class MainActivity extends Activity {
 		switch (tishi) {
 			case 1:
 				//晚十点到早八点
-				final fron22_8 fff = new fron22_8(context, new fron22_8.authCallback() {
+				final fron22_8 from22to8 = new fron22_8(context, new fron22_8.authCallback() {
 					@Override
 					public void callback(boolean b) {
 
 					}
 				});
-				fff.show();
+				from22to8.show();
 				break;
 			case 2:
 				/**1h30m弹窗*/
-				final Oneandhalf Oneandhalf = new Oneandhalf(context, new Oneandhalf.authCallback() {
+				final Oneandhalf oneandhalf = new Oneandhalf(context, new Oneandhalf.authCallback() {
 					@Override
 					public void callback(boolean b) {
 
 					}
 				});
-				Oneandhalf.show();
+				oneandhalf.show();
 				break;
 			case 3:
 				//3小时
@@ -930,13 +930,13 @@ public class MainActivity extends Activity {
 	public void showXuzhi() {
 		Log.e("gzzz", "展示需知界面");
 		//展示需知窗口
-		final Xuzhi xxx = new Xuzhi(context, new Xuzhi.authCallback() {
+		final Xuzhi xuzhi = new Xuzhi(context, new Xuzhi.authCallback() {
 			@Override
 			public void callback(boolean b) {
 
 			}
 		});
-		xxx.show();
+		xuzhi.show();
 	}
 
 	public void tishi(String string) {
